@@ -1,0 +1,10 @@
+package expression;
+
+import exceptions.EvaluatingException;
+
+/**
+ * Tree node; evaluation failures surface as EvaluatingException or its subclasses.
+ */
+public interface GenericExpression {
+    Double evaluate() throws EvaluatingException;
+}
