@@ -186,13 +186,13 @@ public class ExpressionParser implements Parser {
         while (true) {
             switch (currentToken) {
                 case MUL:
-                    result = new Multiply(result, unary());
+                    result = new Multiply(result, pow());
                     break;
                 case DIV:
-                    result = new Divide(result, unary());
+                    result = new Divide(result, pow());
                     break;
                 case MOD:
-                    result = new Mod(result, unary());
+                    result = new Mod(result, pow());
                     break;
                 default:
                     break loop;
