@@ -21,10 +21,10 @@ public class Pow extends AbstractBinaryOperation {
         // Only its result method is used, so the zero operands are never evaluated.
         Multiply mul = new Multiply(new Const(0.0), new Const(0.0));
         Double res = 1.0;
-        // Runs ceil(y) times: 2^1.5 multiplies twice, giving 4.0; y = 0 gives 1.0.
-        for (int i = 0; i < y; i++) {
+        // Multiplies floor(y) times, then by x to the fraction left: 2^1.5 gives 2 * 2^0.5.
+        for (long i = 1; i <= y; i++) {
             res = mul.result(res, x);
         }
-        return res;
+        return mul.result(res, Math.pow(x, y % 1));
     }
 }

@@ -143,6 +143,9 @@ public class ExpressionParser implements Parser {
             case OPEN_BRACE:
                 result = addSub();
                 // The inner addSub stops on the group's closing token; this reads past it.
+                if (currentToken != Token.CLOSE_BRACE && currentToken != Token.END) {
+                    throw new MissingOperationException(index);
+                }
                 nextToken();
                 break;
             case UNARY_MINUS:

@@ -36,6 +36,7 @@ class ExpressionParserTest {
         assertEquals(18.0, eval("2*3^2"));
         assertEquals(2.0, eval("8/2^2"));
         assertEquals(3.0, eval("7%2^2"));
+        assertEquals(2 * Math.sqrt(2), eval("2^1.5"));
         assertEquals(9.0, eval("(1 + 2) * 3"));
         assertEquals(-10.0, eval("-666+ 656"));
         assertEquals(-4.0, eval("-(2+2)"));
@@ -61,6 +62,7 @@ class ExpressionParserTest {
                 "Closing parenthesis at position 3 has not opening parenthesis", "1+)");
         assertSyntaxError(MissingOperandException.class, "Missing operand at position 2", "1+");
         assertSyntaxError(MissingOperationException.class, "Missing operation before position: 3", "2 3");
+        assertSyntaxError(MissingOperationException.class, "Missing operation before position: 4", "(1 2)");
         assertSyntaxError(IllegalConstantException.class, "Constant '1.2.3' is not suitable", "1.2.3");
     }
 
