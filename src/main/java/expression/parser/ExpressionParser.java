@@ -45,7 +45,7 @@ public class ExpressionParser implements Parser {
     /**
      * True for tokens that end an operand; a '-' after them is subtraction.
      */
-    private boolean isUnary(Token token) {
+    private boolean endsOperand(Token token) {
         return token == Token.CLOSE_BRACE || token == Token.NUMBER;
     }
 
@@ -87,7 +87,7 @@ public class ExpressionParser implements Parser {
                 balance--;
                 break;
             case '-':
-                if (isUnary(currentToken)) {
+                if (endsOperand(currentToken)) {
                     currentToken = Token.SUB;
                     break;
                 }
@@ -143,7 +143,7 @@ public class ExpressionParser implements Parser {
             case OPEN_BRACE:
                 result = addSub();
                 // The inner addSub stops on the group's closing token; this reads past it.
-                if (currentToken != Token.CLOSE_BRACE && currentToken != Token.END) {
+                if (currentToken != Token.CLOSE_BRACE && currentToken != ExpressionParser.Token.END) {
                     throw new MissingOperationException(index);
                 }
                 nextToken();
@@ -155,7 +155,7 @@ public class ExpressionParser implements Parser {
             default:
                 throw new MissingOperandException(index);
         }
-        if (isUnary(prevToken) && isUnary(currentToken) && currentToken != Token.CLOSE_BRACE) {
+        if (endsOperand(prevToken) && endsOperand(currentToken) && currentToken != Token.CLOSE_BRACE) {
             throw new MissingOperationException(index);
         }
         // Catches a stray ')' read just after an operand, as in "(1))".
