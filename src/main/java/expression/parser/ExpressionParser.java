@@ -143,7 +143,7 @@ public class ExpressionParser implements Parser {
             case OPEN_BRACE:
                 result = addSub();
                 // The inner addSub stops on the group's closing token; this reads past it.
-                if (currentToken != Token.CLOSE_BRACE && currentToken != ExpressionParser.Token.END) {
+                if (currentToken != Token.CLOSE_BRACE && currentToken != Token.END) {
                     throw new MissingOperationException(index);
                 }
                 nextToken();
@@ -233,7 +233,7 @@ public class ExpressionParser implements Parser {
         index = 0;
         GenericExpression result = addSub();
         // Leftover input after a complete expression, as in "2 3", means an operator is missing.
-        if (currentToken != ExpressionParser.Token.END) {
+        if (currentToken != Token.END) {
             throw new MissingOperationException(index);
         }
         // Unclosed groups such as "(1" are only detected once the input ends.
